@@ -1,0 +1,7 @@
+// Stands in for the Bukkit server API; written for this project, since no registry serves it.
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+	/** The player who killed this entity, or null. */
+	Player getKiller();
+}

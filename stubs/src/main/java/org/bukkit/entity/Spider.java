@@ -1,0 +1,5 @@
+// Stands in for the Bukkit server API; written for this project, since no registry serves it.
+package org.bukkit.entity;
+
+public interface Spider extends LivingEntity {
+}
