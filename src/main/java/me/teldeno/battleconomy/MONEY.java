@@ -268,7 +268,7 @@ public class MONEY implements CommandExecutor {
 						Player av = a[i];
 						double t = Double.parseDouble(args[1]);
 						try {
-							Economy.MultiplyMoney(av, 1+t);
+							Economy.MultiplyMoney(av, 1+t/100);
 						} catch (IOException e) {
 							e.printStackTrace();
 						} catch (InvalidConfigurationException e) {

@@ -138,6 +138,15 @@ class BattleConomyTest {
 	}
 
 	@Test
+	void zinsenRaisesEveryOnlineBalanceByPercent() {
+		run("money add Steve 100", "money add Alex 20");
+		assertTrue(run("as Admin money zinsen 5").contains("um§a 5 §7Prozent erhöht"));
+		assertEquals("105.00", balance("Steve"));
+		assertEquals("21.00", balance("Alex"));
+		assertTrue(run("as Steve money zinsen 5").contains("§4Keine Permission: BattleConomy.zinsen"));
+	}
+
+	@Test
 	void riskTakesTheStakeOrPaysFiveTimesIt() {
 		run("money add Steve 10");
 		String reply = run("as Steve money risk 2");
