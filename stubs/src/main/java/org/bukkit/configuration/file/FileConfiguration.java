@@ -102,9 +102,7 @@ public abstract class FileConfiguration {
 			}
 		}
 		File target = new File(file);
-		if (target.getAbsoluteFile().getParentFile() != null) {
-			target.getAbsoluteFile().getParentFile().mkdirs();
-		}
+		target.getAbsoluteFile().getParentFile().mkdirs();
 		Files.writeString(target.toPath(), saveToString(root), StandardCharsets.UTF_8);
 	}
 
