@@ -60,6 +60,6 @@ class StandInPlayer implements Player {
 
 	@Override
 	public void updateInventory() {
-		server.out.println("[" + name + "] inventory: " + inventory);
+		sendMessage("inventory: " + inventory);
 	}
 }

@@ -236,7 +236,7 @@ public class StandInServer implements Server, ConsoleCommandSender {
 
 	@Override
 	public Player getPlayer(String name) {
-		return players.get(name.toLowerCase());
+		return getPlayerExact(name);
 	}
 
 	@Override
