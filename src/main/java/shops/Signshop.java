@@ -45,6 +45,7 @@ public class Signshop implements Listener {
 							try{	
 							a.getInventory().addItem(new ItemStack(test,anz));
 							}catch(ArrayIndexOutOfBoundsException abc){
+								Economy.addMoney(a,price);
 								a.sendMessage("§4Dieses Item existiert nicht.");
 								return;
 							}
@@ -70,16 +71,16 @@ public class Signshop implements Listener {
 								a.updateInventory();
 								return;
 							} else if (item == 2222){
-								a.getInventory().addItem(new ItemStack(276,  1));
-								a.getInventory().addItem(new ItemStack(310,  1));
-								a.getInventory().addItem(new ItemStack(311,  1));
-								a.getInventory().addItem(new ItemStack(312,  1));
-								a.getInventory().addItem(new ItemStack(313,  1));
+								a.getInventory().addItem(new ItemStack(276,  anz));
+								a.getInventory().addItem(new ItemStack(310,  anz));
+								a.getInventory().addItem(new ItemStack(311,  anz));
+								a.getInventory().addItem(new ItemStack(312,  anz));
+								a.getInventory().addItem(new ItemStack(313,  anz));
 								a.sendMessage("§7Du hast §c"+anz+" §7mal das Item §c"+s.getLine(1)+" §7gekauft.");
 								a.updateInventory();
 								return;
 							} else if (item == 1234){
-								ItemStack opapple = new ItemStack(Material.GOLDEN_APPLE,1,(short)1);
+								ItemStack opapple = new ItemStack(Material.GOLDEN_APPLE,anz,(short)1);
 								a.getInventory().addItem(opapple);
 								a.sendMessage("§7Du hast §c"+anz+" §7mal das Item §c"+s.getLine(1)+" §7gekauft.");
 								a.updateInventory();
@@ -88,6 +89,7 @@ public class Signshop implements Listener {
 							a.getInventory().addItem(new ItemStack(item,anz));
 							}
 							}catch(ArrayIndexOutOfBoundsException abc){
+								Economy.addMoney(a,price);
 								a.sendMessage("§4Dieses Item existiert nicht.");
 								return;
 							}

@@ -61,7 +61,7 @@ public class itemidlist {
 		if ((name.equalsIgnoreCase("log"))|(name.equalsIgnoreCase("stamm"))) {
 			return 17;
 		}
-		if ((name.equalsIgnoreCase("leaves"))|(name.equalsIgnoreCase("bl\u00e4ter"))) {
+		if ((name.equalsIgnoreCase("leaves"))|(name.equalsIgnoreCase("bl\u00e4tter"))) {
 			return 18;
 		}
 		if ((name.equalsIgnoreCase("sponge"))|(name.equalsIgnoreCase("schwamm"))) {
@@ -76,9 +76,9 @@ public class itemidlist {
 		if ((name.equalsIgnoreCase("lapisblock"))|(name.equalsIgnoreCase("lapisw\u00fcrfel"))) {
 			return 22;
 		}
-		// "Werfer" returns 23 here. The later branch that also lists "Werfer" therefore only ever
-		// answers to "Dispenser" with 158.
-		if ((name.equalsIgnoreCase("dispeneser"))|(name.equalsIgnoreCase("Werfer"))) {
+		// "Dispenser" and "Werfer" return 23 here, so the later branch that lists both names again
+		// never returns 158.
+		if ((name.equalsIgnoreCase("dispenser"))|(name.equalsIgnoreCase("Werfer"))) {
 			return 23;
 		}
 		if ((name.equalsIgnoreCase("sandstone"))|(name.equalsIgnoreCase("sandstein"))) {
@@ -171,7 +171,7 @@ public class itemidlist {
 		if ((name.equalsIgnoreCase("Farmland"))|(name.equalsIgnoreCase("Farmland"))) {
 			return 61;
 		}
-		if ((name.equalsIgnoreCase("Furance"))|(name.equalsIgnoreCase("Ofen"))) {
+		if ((name.equalsIgnoreCase("Furnace"))|(name.equalsIgnoreCase("Ofen"))) {
 			return 62;
 		}
 		if ((name.equalsIgnoreCase("Leiter"))|(name.equalsIgnoreCase("ladder"))) {

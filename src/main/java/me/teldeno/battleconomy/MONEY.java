@@ -23,6 +23,7 @@ public class MONEY implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("geld")  | cmd.getName().equalsIgnoreCase("guthaben")) {
+			if(!(sender instanceof Player)) return false;
 			Player p = (Player)sender;	
 
 			if(args.length == 0) {
@@ -96,7 +97,7 @@ public class MONEY implements CommandExecutor {
 						e.printStackTrace();
 					}			  
 				}
-				if(args.length == 2) {
+				if(args.length == 2 && args[0].equalsIgnoreCase("reset")) {
 					try {
 						Player z= p.getServer().getPlayerExact(args[1]);  
 						Economy.resetMoney(z);
@@ -176,6 +177,7 @@ public class MONEY implements CommandExecutor {
 					}
 
 				}
+				return false;
 			}
 
 			Player p = (Player) sender;

@@ -53,11 +53,11 @@ public class MobKillMoney implements Listener {
 		Entity töter = e.getEntity().getKiller();
 		if (töter instanceof Player){
 			Player a = (Player)töter;	
-			if(entity instanceof Spider) {
+			if(entity instanceof Spider && !(entity instanceof CaveSpider)) {
 				wert = con.getDouble("MobKill.Spider");
 				Economy.addMoney(a,wert);
 			}
-			if(entity instanceof Zombie) {
+			if(entity instanceof Zombie && !(entity instanceof PigZombie)) {
 				wert = con.getDouble("MobKill.Zombie");
 				Economy.addMoney(a,wert);
 			}
@@ -101,7 +101,7 @@ public class MobKillMoney implements Listener {
 				wert = con.getDouble("MobKill.Witch");
 				Economy.addMoney(a,wert);
 			}
-			if(entity instanceof Slime) {
+			if(entity instanceof Slime && !(entity instanceof MagmaCube)) {
 				wert = con.getDouble("MobKill.Slime");
 				Economy.addMoney(a,wert);
 			}

@@ -131,7 +131,10 @@ class BattleConomyTest {
 
 	@Test
 	void resetByConsoleAndPlayer() {
-		run("money add Steve 10", "money add Alex 5", "money reset Steve", "as Admin money reset Alex");
+		run("money add Steve 10", "money add Alex 5");
+		assertTrue(run("money add Steve").contains("/money [help|"));
+		assertEquals("10.00", balance("Steve"));
+		run("money reset Steve", "as Admin money reset Alex");
 		assertEquals("0.00", balance("Steve"));
 		assertEquals("0.00", balance("Alex"));
 		assertTrue(run("as Steve money reset Alex").contains("§4Keine Permission: BattleConomy.reset"));
@@ -235,11 +238,11 @@ class BattleConomyTest {
 	void mobKillsPayByType() {
 		run("kill Steve Zombie");
 		assertEquals("0.10", balance("Steve"));
-		// A cave spider is a spider too, so both values are paid.
-		run("kill Steve CaveSpider");
-		assertEquals("0.60", balance("Steve"));
+		// A cave spider, a pigman and a magma cube pay their own value, not the spider's, zombie's or slime's too.
+		run("kill Steve CaveSpider", "kill Steve PigZombie", "kill Steve MagmaCube");
+		assertEquals("1.60", balance("Steve"));
 		run("kill Steve Wolf");
-		assertEquals("0.40", balance("Steve"));
+		assertEquals("1.40", balance("Steve"));
 	}
 
 	@Test
@@ -273,12 +276,17 @@ class BattleConomyTest {
 		assertTrue(reply.contains("inventory: [276:0 x1, 1:0 x2, 35:14 x3, 276:0 x1, 310:0 x1, 311:0 x1, "
 				+ "312:0 x1, 313:0 x1, 322:1 x1]"));
 		assertEquals("1.00", balance("Steve"));
+		run("sign Admin 6 64 1 [Shop]|Dispenser|1|0", "sign Admin 7 64 1 [Shop]|Furnace|1|0");
+		assertTrue(run("click Steve 6 64 1", "click Steve 7 64 1").contains("322:1 x1, 23:0 x1, 62:0 x1]"));
 	}
 
 	@Test
 	void shopRefusesUnknownNameAndTooLittleMoney() {
-		run("money add Steve 3", "sign Admin 1 64 1 [Shop]|nichts|1|1", "sign Admin 2 64 1 [Shop]|1|1|5");
+		run("money add Steve 3", "sign Admin 1 64 1 [Shop]|nichts|1|1", "sign Admin 2 64 1 [Shop]|1|1|5",
+				"sign Admin 3 64 1 [Shop]|99999|1|1");
 		assertTrue(run("click Steve 1 64 1").contains("§4Dieses Item existiert nicht."));
+		assertTrue(run("click Steve 3 64 1").contains("§4Dieses Item existiert nicht."));
+		assertEquals("3.00", balance("Steve"));
 		assertTrue(run("click Steve 2 64 1").contains("§4Du hast zu wenig Geld."));
 		assertFalse(run("click Steve 2 64 1").contains("inventory"));
 	}
