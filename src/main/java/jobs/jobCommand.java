@@ -235,14 +235,14 @@ public class jobCommand implements CommandExecutor {
 
 	}
 	//Join Function
-	public void joinJob(Player abc,double preis, String job) throws FileNotFoundException, IOException, InvalidConfigurationException{
+	public void joinJob(Player player,double preis, String job) throws FileNotFoundException, IOException, InvalidConfigurationException{
 		YamlConfiguration yaml = new YamlConfiguration();
 		String path = "Jobs.Players." ;
 	
 		// The price is deducted before the job entry is written.
-		Economy.substractMoney(abc, preis);
+		Economy.substractMoney(player, preis);
 		yaml.load("plugins//BattleConomy//Jobs.yml");
-		yaml.set(path + abc.getName(), job);
+		yaml.set(path + player.getName(), job);
 		yaml.save("plugins//BattleConomy//Jobs.yml");
 	}
 	//Get Function

@@ -34,7 +34,7 @@ public class Signshop implements Listener {
 				    try {
 				    	s.setLine(0, "§a[Shop]");
 				    	s.update();
-						int test = Integer.parseInt(s.getLine(1));
+						int id = Integer.parseInt(s.getLine(1));
 						int anz = Integer.parseInt(s.getLine(2));
 						double price = Double.parseDouble(s.getLine(3));
 						if(anz <= 0 || !(price >= 0)){
@@ -43,8 +43,8 @@ public class Signshop implements Listener {
 						if(Economy.hasEnoughMoney(a,price)){
 							Economy.substractMoney(a,price);
 							try{	
-							a.getInventory().addItem(new ItemStack(test,anz));
-							}catch(ArrayIndexOutOfBoundsException abc){
+							a.getInventory().addItem(new ItemStack(id,anz));
+							}catch(ArrayIndexOutOfBoundsException ex){
 								Economy.addMoney(a,price);
 								a.sendMessage("§4Dieses Item existiert nicht.");
 								return;
@@ -88,7 +88,7 @@ public class Signshop implements Listener {
 							} else{
 							a.getInventory().addItem(new ItemStack(item,anz));
 							}
-							}catch(ArrayIndexOutOfBoundsException abc){
+							}catch(ArrayIndexOutOfBoundsException ex){
 								Economy.addMoney(a,price);
 								a.sendMessage("§4Dieses Item existiert nicht.");
 								return;

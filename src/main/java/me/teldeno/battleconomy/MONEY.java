@@ -14,10 +14,10 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 public class MONEY implements CommandExecutor {
-	FileConfiguration abc;
+	FileConfiguration config;
 
 	public MONEY(FileConfiguration config) {
-		this.abc = config;
+		this.config = config;
 		
 	}
 
@@ -32,7 +32,7 @@ public class MONEY implements CommandExecutor {
 					double money = Economy.getMoney(p);
 					DecimalFormat f = new DecimalFormat("0.00"); 
 					String a = f.format(money); 
-					p.sendMessage("§7Du hast §a" + a + " " + abc.getString("Allgemein.Name") + " §7auf deinem Konto.");	
+					p.sendMessage("§7Du hast §a" + a + " " + config.getString("Allgemein.Name") + " §7auf deinem Konto.");	
 
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -48,7 +48,7 @@ public class MONEY implements CommandExecutor {
 					double money = Economy.getMoney(p);
 					DecimalFormat f = new DecimalFormat("0.00"); 
 					String a = f.format(money);  	
-					p.sendMessage("§7Du hast §a" + a + " " + abc.getString("Allgemein.Name") + " §7auf deinem Konto.");
+					p.sendMessage("§7Du hast §a" + a + " " + config.getString("Allgemein.Name") + " §7auf deinem Konto.");
 
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -84,7 +84,7 @@ public class MONEY implements CommandExecutor {
 						double money = Economy.getMoney(z);
 						DecimalFormat f = new DecimalFormat("0.00"); 
 						String a = f.format(money); 
-						p.sendMessage("§7"+ args[0] + " hat §a" + a + " " + abc.getString("Allgemein.Name") + " §7auf seinem Konto.");
+						p.sendMessage("§7"+ args[0] + " hat §a" + a + " " + config.getString("Allgemein.Name") + " §7auf seinem Konto.");
 						return true;
 					} catch (NullPointerException e) {
 						p.sendMessage("§4Fehler: Spieler nicht gefunden!");
@@ -119,7 +119,7 @@ public class MONEY implements CommandExecutor {
 							Player z = p.getServer().getPlayer(args[1]);  	
 							double ins = Double.parseDouble(args[2]);	
 							Economy.addMoney(z, ins);
-							p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + abc.getString("Allgemein.Name") + "§7 hinzugefügt.");
+							p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + config.getString("Allgemein.Name") + "§7 hinzugefügt.");
 							return true;
 						} catch (NullPointerException e) {
 							p.sendMessage("§4Fehler: Spieler nicht gefunden!");
@@ -160,7 +160,7 @@ public class MONEY implements CommandExecutor {
 							Player z = p.getServer().getPlayer(args[1]);  	
 							double ins = Double.parseDouble(args[2]);	
 							Economy.substractMoney(z, ins);
-							p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + abc.getString("Allgemein.Name") + "§7 abgezogen.");
+							p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + config.getString("Allgemein.Name") + "§7 abgezogen.");
 							return true;
 						} catch (NullPointerException e) {
 							p.sendMessage("§4Fehler: Spieler nicht gefunden!");
@@ -187,7 +187,7 @@ public class MONEY implements CommandExecutor {
 					double money = Economy.getMoney(p);
 					DecimalFormat f = new DecimalFormat("0.00"); 
 					String a = f.format(money); 
-					p.sendMessage("§7Du hast §a" + a + " " + abc.getString("Allgemein.Name") + " §7auf deinem Konto.");
+					p.sendMessage("§7Du hast §a" + a + " " + config.getString("Allgemein.Name") + " §7auf deinem Konto.");
 
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -222,7 +222,7 @@ public class MONEY implements CommandExecutor {
 						double money = Economy.getMoney(z);
 						DecimalFormat f = new DecimalFormat("0.00"); 
 						String a = f.format(money); 
-						p.sendMessage("§7"+ args[0] + " hat §a" + a + " " + abc.getString("Allgemein.Name") + " §7auf seinem Konto.");
+						p.sendMessage("§7"+ args[0] + " hat §a" + a + " " + config.getString("Allgemein.Name") + " §7auf seinem Konto.");
 						return true;
 					} catch (NullPointerException e) {
 						p.sendMessage("§4Fehler: Spieler nicht gefunden!");
@@ -332,7 +332,7 @@ public class MONEY implements CommandExecutor {
 						Player z = p.getServer().getPlayer(args[1]);  	
 						double ins = Double.parseDouble(args[2]);	
 						Economy.addMoney(z, ins);
-						p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + abc.getString("Allgemein.Name") + "§7 hinzugefügt.");
+						p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + config.getString("Allgemein.Name") + "§7 hinzugefügt.");
 						return true;
 					} catch (NullPointerException e) {
 						p.sendMessage("§4Fehler: Spieler nicht gefunden!");
@@ -431,7 +431,7 @@ public class MONEY implements CommandExecutor {
 						Player z = p.getServer().getPlayer(args[1]);  	
 						double ins = Double.parseDouble(args[2]);	
 						Economy.substractMoney(z, ins);
-						p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + abc.getString("Allgemein.Name") + "§7 abgezogen.");
+						p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + config.getString("Allgemein.Name") + "§7 abgezogen.");
 						return true;
 					} catch (NullPointerException e) {
 						p.sendMessage("§4Fehler: Spieler nicht gefunden!");
@@ -462,7 +462,7 @@ public class MONEY implements CommandExecutor {
 						}						
 						Economy.sendmoney(z, ins, p);
 						if(ins < 0) return true;
-						p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + abc.getString("Allgemein.Name") + " §7gesendet");
+						p.sendMessage("§7Du hast §c" + args[1] + " §a" + args[2] +  " " + config.getString("Allgemein.Name") + " §7gesendet");
 						return true;
 					} catch (NullPointerException e) {
 						p.sendMessage("§4Fehler: Spieler nicht gefunden!");
