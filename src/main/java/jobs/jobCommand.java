@@ -248,7 +248,6 @@ public class jobCommand implements CommandExecutor {
 	//Get Function
 	public String getJob(Player player) throws FileNotFoundException, IOException, InvalidConfigurationException{
 		YamlConfiguration yaml = new YamlConfiguration();
-		yaml.getString("Jobs.Players." + player.getName());
 		yaml.load("plugins//BattleConomy//Jobs.yml");
 		String jobname = yaml.getString("Jobs.Players." + player.getName());
 		// A missing entry yields a phrase that fits the reply "in dem Job ...", so callers never

@@ -8,14 +8,11 @@ import jobs.Miner;
 import jobs.jobCommand;
 
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import shops.Signshop;
 
 public class Main extends JavaPlugin {
-	String pfad = "Database.Players.";
-	YamlConfiguration cfg = new YamlConfiguration();
 	
 	@Override
 	public void onEnable(){
